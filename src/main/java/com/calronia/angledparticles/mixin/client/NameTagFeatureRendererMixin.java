@@ -1,0 +1,49 @@
+package com.calronia.angledparticles.mixin.client;
+
+import com.calronia.angledparticles.Angledparticles;
+import com.calronia.angledparticles.Rotator;
+
+import net.minecraft.class_11689;
+import net.minecraft.class_12075;
+import net.minecraft.class_243;
+import net.minecraft.class_2561;
+import net.minecraft.class_4587;
+
+import org.joml.Quaternionfc;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_11689.class_12050.class)
+public class NameTagFeatureRendererMixin {
+    @Inject(method = "add", 
+        at = @At(value = "HEAD"))
+    private void renderNameTag(
+            class_4587 poseStack,
+            class_243 nameTagAttachment,
+            int offset,
+            class_2561 name,
+            boolean seeThroughWalls,
+            int lightCoords,
+            double distanceToCameraSq,
+            class_12075 cameraRenderState,
+            CallbackInfo ci){
+        // A null attachment leaves the position unshifted. The redirected mulPose below still uses
+        // it.
+        if (nameTagAttachment == null) return;
+        class_243 pos = nameTagAttachment;
+        // Shift the stored entity position to the name tag, slightly above the attachment point
+        Angledparticles.pos().add((float)pos.field_1352, (float)pos.field_1351+0.5f, (float)pos.field_1350);
+    }
+
+    /**
+     * The quaternion passed to mulPose is ignored. The rotation comes from Rotator, using the
+     * stored position after the HEAD injection has shifted it.
+     */
+    @Redirect(method = "add", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/vertex/PoseStack;mulPose(Lorg/joml/Quaternionfc;)V"))
+    private void getCameraLookerMat(class_4587 instance, Quaternionfc quaternion) {
+        instance.method_22907(Rotator.getCameraRelativeLookerMat(Angledparticles.pos()));
+    }
+}
