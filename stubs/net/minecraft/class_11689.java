@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's NameTagFeatureRenderer.
+package net.minecraft;
+
+public class class_11689 {
+    public static class class_12050 {
+    }
+}
