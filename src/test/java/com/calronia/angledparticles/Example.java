@@ -21,12 +21,12 @@ public class Example {
             double[] v = Arrays.stream(arg.split(",")).mapToDouble(Double::parseDouble).toArray();
             boolean h = v.length > 3;
             Quaternionf q = current(new class_897<>() {}, v[0], v[1], v[2], h ? new class_243(0, v[3], 0) : null);
-            System.out.println(arg + " current: tag " + Angledparticles.pos() + " rotation " + q);
+            System.out.println(arg + " current: position " + Angledparticles.pos() + " rotation " + q);
             if (h) System.out.println(arg + " older: rotation " + older(v[0], v[1], v[2], (float) v[3]));
         }
     }
 
-    /** Draws one tag with the current renderer; returns the rotation its PoseStack received. */
+    /** Draws an entity's tags with the current renderer; returns the rotation its PoseStack received. */
     static Quaternionf current(class_897<?, class_10017> renderer, double x, double y, double z,
                                class_243 attachment) throws Exception {
         class_10017 state = new class_10017();
@@ -37,10 +37,14 @@ public class Example {
                 return renderer;
             }
         }, "submit", state, null, x, y, z, null, null, null);
-        class_4587 poseStack = new class_4587();
+        class_4587 poseStack = null;
         Object mixin = new NameTagFeatureRendererMixin();
-        call(mixin, "renderNameTag", poseStack, attachment, 0, null, false, 0, 0d, null, null);
-        call(mixin, "getCameraLookerMat", poseStack, null);
+        // Two tags in one submit, as for a player with a score line
+        for (int tag = 0; tag < 2; tag++) {
+            poseStack = new class_4587();
+            call(mixin, "renderNameTag", poseStack, attachment, 0, null, false, 0, 0d, null, null);
+            call(mixin, "getCameraLookerMat", poseStack, null);
+        }
         return poseStack.rotation;
     }
 

@@ -37,7 +37,7 @@ public class NameTagTest {
     public void entityWithoutAttachmentKeepsPreviousTag() throws Exception {
         Example.current(RENDERER, 3, 0, 4, ATTACHMENT);
         Quaternionf rotation = Example.current(RENDERER, -7, 1, 2, null);
-        assertEquals(new Vector3f(3.25f, 2.5f, 3.5f), Angledparticles.pos());
+        assertEquals(new Vector3f(3.25f, 0, 3.5f), Angledparticles.pos());
         assertFaces(new Vector3f(3.25f, 2.5f, 3.5f), rotation);
     }
 }

@@ -24,7 +24,7 @@ public abstract class EntityRenderDispatcherMixin {
 
     /**
      * Runs at HEAD of submit and overwrites the shared position on every call. The name tag mixin
-     * adds to this value, so it must be set before that runs.
+     * reads this value, so it must be set before that runs.
      */
     @Inject(method = "submit", at = @At("HEAD"))
     private <S extends class_10017> void submit(S entityRenderState, class_12075 cameraRenderState,

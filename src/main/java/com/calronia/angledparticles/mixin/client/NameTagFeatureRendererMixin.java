@@ -10,7 +10,9 @@ import net.minecraft.class_2561;
 import net.minecraft.class_4587;
 
 import org.joml.Quaternionfc;
+import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Redirect;
@@ -18,6 +20,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_11689.class_12050.class)
 public class NameTagFeatureRendererMixin {
+    @Unique
+    private static final Vector3f tagPos = new Vector3f();
+
     @Inject(method = "add", 
         at = @At(value = "HEAD"))
     private void renderNameTag(
@@ -34,16 +39,16 @@ public class NameTagFeatureRendererMixin {
         // it.
         if (nameTagAttachment == null) return;
         class_243 pos = nameTagAttachment;
-        // Shift the stored entity position to the name tag, slightly above the attachment point
-        Angledparticles.pos().add((float)pos.field_1352, (float)pos.field_1351+0.5f, (float)pos.field_1350);
+        // The stored entity position, shifted to the name tag slightly above the attachment point
+        tagPos.set(Angledparticles.pos()).add((float)pos.field_1352, (float)pos.field_1351+0.5f, (float)pos.field_1350);
     }
 
     /**
      * The quaternion passed to mulPose is ignored. The rotation comes from Rotator, using the
-     * stored position after the HEAD injection has shifted it.
+     * position the HEAD injection has shifted.
      */
     @Redirect(method = "add", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/vertex/PoseStack;mulPose(Lorg/joml/Quaternionfc;)V"))
     private void getCameraLookerMat(class_4587 instance, Quaternionfc quaternion) {
-        instance.method_22907(Rotator.getCameraRelativeLookerMat(Angledparticles.pos()));
+        instance.method_22907(Rotator.getCameraRelativeLookerMat(tagPos));
     }
 }
