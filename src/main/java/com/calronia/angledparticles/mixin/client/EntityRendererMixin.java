@@ -32,7 +32,7 @@ public class EntityRendererMixin<T extends class_1297> {
     @Inject(method = "renderNameTag", at = @At("HEAD"))
     private void renderNameTag(T entity, class_2561 component, class_4587 poseStack, class_4597 multiBufferSource, int packedLight, CallbackInfo ci) {
         float offsetY = entity.method_51152();
-        pos.set((float)entity.method_19538().field_1352, (float)entity.method_19538().field_1351, (float)entity.method_19538().field_1350);
+        pos.set(entity.method_19538().field_1352, entity.method_19538().field_1351, entity.method_19538().field_1350);
         // Only the second component gets the offset, e.g. (1, 64, 2) with an offset of 2.5 becomes
         // (1, 66.5, 2).
         pos.add(0, offsetY, 0);

@@ -38,9 +38,8 @@ public class NameTagFeatureRendererMixin {
         // A null attachment leaves the position unshifted. The redirected mulPose below still uses
         // it.
         if (nameTagAttachment == null) return;
-        class_243 pos = nameTagAttachment;
         // The stored entity position, shifted to the name tag slightly above the attachment point
-        tagPos.set(Angledparticles.pos()).add((float)pos.field_1352, (float)pos.field_1351+0.5f, (float)pos.field_1350);
+        tagPos.set(Angledparticles.pos()).add((float)nameTagAttachment.field_1352, (float)nameTagAttachment.field_1351+0.5f, (float)nameTagAttachment.field_1350);
     }
 
     /**
