@@ -23,7 +23,7 @@ public abstract class EntityRenderDispatcherMixin {
     public abstract <S extends class_10017> class_897<?, ? super S> method_68832(S entityRenderState);
 
     /**
-     * Runs at HEAD of submit and overwrites the shared position on every call. The name tag mixin
+     * Runs at HEAD of submit and overwrites the shared position. The name tag mixin
      * reads this value, so it must be set before that runs.
      */
     @Inject(method = "submit", at = @At("HEAD"))

@@ -35,8 +35,7 @@ public class NameTagFeatureRendererMixin {
             double distanceToCameraSq,
             class_12075 cameraRenderState,
             CallbackInfo ci){
-        // A null attachment leaves the position unshifted. The redirected mulPose below still uses
-        // it.
+        // A null attachment keeps the previous tag's position, which the redirected mulPose uses.
         if (nameTagAttachment == null) return;
         // The stored entity position, shifted to the name tag slightly above the attachment point
         tagPos.set(Angledparticles.pos()).add((float)nameTagAttachment.field_1352, (float)nameTagAttachment.field_1351+0.5f, (float)nameTagAttachment.field_1350);
